@@ -2,6 +2,7 @@ package com.cymeto.hdfs.alg;
 
 import com.cymeto.hdfs.server.FileClient;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
 public class DataInfo {
@@ -27,13 +28,13 @@ public class DataInfo {
 		String[] ret = null;
 		try {
 			byte[] buf = new byte[1024];
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			int len = 0;
 			fc.intend("getFlashData",crawlerType+":"+fetchType);
 			while(-1 != (len =fc.read(buf))){
-				// Each chunk decodes alone, so a multibyte character split across chunks may
-				// garble.
-				info += new String(buf,0,len);
+				bytes.write(buf,0,len);
 			}
+			info = bytes.toString("UTF-8");
 			if(info.equals("no such resource!\n")){
 				ret = null;
 				return ret;
