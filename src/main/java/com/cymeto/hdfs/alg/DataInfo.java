@@ -43,12 +43,12 @@ public class DataInfo {
 			
 		} catch (IOException e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		} finally{
 			byte[] buf = null;
 			fc.close();
 		}
 
-		// On IOException this stays null.
 		return ret;
 		
 	}
